@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 
 /**
 * Translates the operations requested by the user to Maven goals.

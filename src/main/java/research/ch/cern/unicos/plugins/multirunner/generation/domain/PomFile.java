@@ -7,7 +7,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 import research.ch.cern.unicos.plugins.multirunner.commons.service.FilesystemService;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.DependencyCreator;
 

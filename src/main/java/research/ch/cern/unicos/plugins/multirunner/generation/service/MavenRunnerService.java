@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import javax.inject.Named;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 import research.ch.cern.unicos.plugins.multirunner.generation.domain.MavenCommand;
 import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.utilities.FileUtils;

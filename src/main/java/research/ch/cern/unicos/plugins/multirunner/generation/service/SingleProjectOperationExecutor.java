@@ -12,7 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.GenerationStatus;
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 import research.ch.cern.unicos.plugins.multirunner.commons.dto.GenerationResult;
 import research.ch.cern.unicos.plugins.multirunner.commons.dto.MavenRunResult;
 import research.ch.cern.unicos.plugins.multirunner.commons.dto.ProjectGeneralData;

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.PomTemplateProvider;
 import research.ch.cern.unicos.userreport.UABLogger;
 

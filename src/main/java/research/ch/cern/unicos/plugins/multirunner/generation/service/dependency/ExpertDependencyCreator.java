@@ -13,8 +13,8 @@ import javax.inject.Named;
 import org.apache.commons.io.FilenameUtils;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.ExpertProfile;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.ExpertProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 
 /**
  * Expert profile: optionally copies a user template into the application's rules folder, then

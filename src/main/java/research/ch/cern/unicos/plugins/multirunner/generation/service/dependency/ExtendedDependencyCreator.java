@@ -7,7 +7,7 @@ import java.util.logging.Level;
 import javax.inject.Named;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.GeneratorUtils;
 import research.ch.cern.unicos.userreport.UABLogger;
 

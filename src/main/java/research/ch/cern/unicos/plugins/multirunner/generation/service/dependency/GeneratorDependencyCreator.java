@@ -8,7 +8,7 @@ import java.util.Optional;
 import javax.inject.Named;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.CietDependencies;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.CpcCommDependencies;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.CpcDependencies;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Optional;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
 
 public interface SpecificDependencyCreator {
 

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.SelectedProfile;
-import research.ch.cern.unicos.plugins.multirunner.commons.domain.profile.UpgradeProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.SelectedProfile;
+import research.ch.cern.unicos.plugins.multirunner.generation.domain.profile.UpgradeProfile;
 
 /**
  * Upgrade profile: fills generator dependencies for the resources version chosen by the user
