@@ -1612,7 +1612,7 @@ public class GenerationLexer extends Lexer {
                 recover(mse);
                 throw mse;
             }
-
+                    _channel = HIDDEN;
 
             }
 
