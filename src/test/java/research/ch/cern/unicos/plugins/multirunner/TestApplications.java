@@ -15,7 +15,7 @@ import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplica
 
 /**
  * Test helper: the multirunner's Spring context with its home in a temporary folder, and
- * application folders.
+ * application folders with their specs file.
  */
 public final class TestApplications {
 
@@ -38,6 +38,7 @@ public final class TestApplications {
     Files.writeString(folder.resolve("application.properties"), "projectName=Project\napplicationName="
             + folder.getFileName() + "\napplicationType=" + type + "\nresourcesVersion=" + resourcesVersion
             + "\nmodel=Model\nspecsPath=specs.xml\n");
+    Files.writeString(folder.resolve("specs.xml"), "<specs/>\n");
     return context.getBean(IApplicationSession.class).getApplicationsByPath(List.of(folder.toString())).get(0);
   }
 }

@@ -42,7 +42,7 @@ public class MavenRunnerService {
               .directory(unicosApplication.getApplicationPath().toFile())
               .redirectErrorStream(true);
       processBuilder.environment()
-              .put("JAVA_HOME", Paths.get(System.getProperty("java.home")).getParent().toString());
+              .put("JAVA_HOME", System.getProperty("java.home"));
       // Copied only when the variable is present.
       Optional.ofNullable(System.getenv("REPOSITORY_MANAGER_LOCATION")).ifPresent(repoManager -> {
         processBuilder.environment().put("REPOSITORY_MANAGER_LOCATION", repoManager);

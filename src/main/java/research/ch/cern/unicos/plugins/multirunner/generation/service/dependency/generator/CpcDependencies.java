@@ -42,7 +42,7 @@ public class CpcDependencies extends ADependencies {
       // Runs after the dependencies file is inserted, so placeholders that came from that file are
       // filled here as well.
       resultingData = resultingData.replace("$WIZARD_VERSION$", latestCompatibleWizardVersion);
-      resultingData = resultingData.replace("$UPGRADE_PLUGIN_ID", getUpgradePluginId(latestCompatibleWizardVersion));
+      resultingData = resultingData.replace("$UPGRADE_PLUGIN_ID$", getUpgradePluginId(latestCompatibleWizardVersion));
       resultingData = resultingData.replace("$UPGRADE_PLUGIN_VERSION$", latestUpgradePluginVersion);
       resultingData = resultingData.replace("$SEMANTIC_VERIFIER_VERSION$", latestSemanticVerifierVersion);
       return resultingData;

@@ -1,0 +1,1 @@
+# Expert rules of Line B.

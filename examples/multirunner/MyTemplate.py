@@ -1,0 +1,1 @@
+# Expert rules to copy into the applications.
