@@ -114,8 +114,11 @@ class MultirunnerRunTest {
     Path rules = Files.createDirectories(Paths.get(application, "Resources/ExpertUserGenerator/Rules"));
     Path template = Files.writeString(home.resolve("MyRules.py"), "# rules\n");
 
-    assertEquals(GenerationStatus.SUCCESS, runOne("1", "EXPERT", template.toString(), "true", application).getGenerationStatus());
+    assertEquals(GenerationStatus.SUCCESS, runOne("1", "EXPERT", template.toString(), "false", application).getGenerationStatus());
     assertEquals("# rules\n", Files.readString(rules.resolve("MyRules.py")));
+    Files.writeString(template, "# new rules\n");
+    assertEquals(GenerationStatus.SUCCESS, runOne("1", "EXPERT", template.toString(), "true", application).getGenerationStatus());
+    assertEquals("# new rules\n", Files.readString(rules.resolve("MyRules.py")));
     String pom = pom(application, "expert");
     assertFilled(pom);
     assertTrue(pom.contains("<template>MyRules.py</template>") && pom.contains("<artifactId>ciet-wizard</artifactId>"), pom);

@@ -43,6 +43,8 @@ public class GenerationRunnerService {
     applicationsList.forEach(project -> executorService.submit(() -> {
       singleProjectOperationExecutor.performOperation(project, selectedProfile, statusCallback);
     }));
+    // The queued projects still run; the pool's threads end once they are done.
+    executorService.shutdown();
   }
 
   /**

@@ -3,6 +3,7 @@ package research.ch.cern.unicos.plugins.multirunner.generation.service;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Optional;
@@ -10,6 +11,7 @@ import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.inject.Named;
 
@@ -89,10 +91,10 @@ public class MavenRunnerService {
     Matcher matcher = pattern.matcher(path);
 
     if (matcher.find()) {
-      try {
+      try (Stream<Path> files = Files.list(Paths.get(matcher.group(1)))) {
         // Returns "bat" or "cmd", whichever the listing yields first if both exist. It is empty if
         // the directory holds neither.
-        return Files.list(Paths.get(matcher.group(1)))
+        return files
                 .map(filePath -> filePath.getFileName().toString())
                 .filter(filename -> filename.equalsIgnoreCase("mvn.bat") || filename.equalsIgnoreCase("mvn.cmd"))
                 .map(filename -> FileUtils.getFileExtension(new File(filename)))

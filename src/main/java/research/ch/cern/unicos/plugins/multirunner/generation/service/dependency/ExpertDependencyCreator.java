@@ -66,9 +66,9 @@ public class ExpertDependencyCreator implements SpecificDependencyCreator {
    private void copyTemplateIfRequired( final Path templatePath,
                                         final Path destinationPath,
                                         final boolean overwrite ) throws IOException {
-      // Nothing is copied unless overwrite is requested. When it is, an existing file with the
-      // same name is replaced.
-      if( overwrite ) {
+      // A template not yet in the rules folder is always copied. An existing file with the same
+      // name is replaced only when overwrite is requested.
+      if( overwrite || !Files.exists( destinationPath ) ) {
          Files.copy( templatePath, destinationPath, StandardCopyOption.REPLACE_EXISTING );
       }
    }

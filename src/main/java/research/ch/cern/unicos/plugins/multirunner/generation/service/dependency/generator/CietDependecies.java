@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.util.Optional;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
+import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.WizardDetails;
 import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.utilities.IRegistryManager;
 
 /**
  * Fills the CIET generator dependencies into pom content, pinning them all to one wizard version.
  */
-public class CietDependecies implements IDependencies {
+public class CietDependecies extends ADependencies {
 
   private final IRegistryManager registryManager;
 
@@ -32,7 +33,8 @@ public class CietDependecies implements IDependencies {
       String latestCompatibleWizardVersion = wizardVersion.get();
       // Runs before the placeholder replacements, so placeholders inside the inserted dependencies
       // are replaced too.
-      content = GeneratorUtils.fillSimpleDependencies(content, "ciet/generatorDependencies.xml", latestCompatibleWizardVersion);
+      content = GeneratorUtils.fillSimpleDependencies(content, "ciet/generatorDependencies.xml",
+          new WizardDetails(getArtifactId(), latestCompatibleWizardVersion));
 
       content = content.replace("$WIZARD_VERSION$", latestCompatibleWizardVersion);
 
@@ -59,6 +61,10 @@ public class CietDependecies implements IDependencies {
   }
 
   @Override
+  public String getMinimalCompatibleVersion() {
+    return "1.7.0";
+  }
+
   public IRegistryManager getRegistryManager() {
     return registryManager;
   }

@@ -56,8 +56,9 @@ public class GeneratorUtils {
   private static String readDependencies(final String filename) throws IOException {
     // The classpath*: prefix asks the loader to search every classpath root for the file. Load
     // failures surface as IOException to the caller.
-    InputStream dependenciesStream = PathMatchingResourceLoader.loadResource("classpath*:" + filename).getInputStream();
-    return IOUtils.toString(dependenciesStream);
+    try (InputStream dependenciesStream = PathMatchingResourceLoader.loadResource("classpath*:" + filename).getInputStream()) {
+      return IOUtils.toString(dependenciesStream);
+    }
   }
 
   /**
@@ -76,6 +77,9 @@ public class GeneratorUtils {
    */
   public static Optional<String> getWizardVersion(String version, String groupId, String artifactId) {
     IRegistryManager registryManager = getRegistryManager();
+    if (registryManager == null) {
+      return Optional.empty();
+    }
 
     // Serialises registry lookups from threads that share the one registry manager instance.
     synchronized (registryManager) {
@@ -96,16 +100,18 @@ public class GeneratorUtils {
    */
   public static Optional<WizardDetails> getWizardDetailsFromResources(final String resourceFilePath) {
     IRegistryManager registryManager = getRegistryManager();
+    if (registryManager == null) {
+      return Optional.empty();
+    }
 
     // This monitor nests with the one taken again in getWizardVersion, which Java allows because
     // monitors are reentrant.
     synchronized (registryManager){
-      try {
+      try (InputStream dependenciesStream = PathMatchingResourceLoader.loadResource("classpath*:" + resourceFilePath).getInputStream()) {
         // If a tag is missing, its id stays at this initial value and the lookup still runs with
         // it.
         String groupId = "";
         String artifactId = "";
-        InputStream dependenciesStream = PathMatchingResourceLoader.loadResource("classpath*:" + resourceFilePath).getInputStream();
         String pomPart = IOUtils.toString(dependenciesStream);
         // Only the first match counts, whichever groupId element that is in the file. (.*) does
         // not cross line breaks, so the tag and its value must be on one line.
@@ -138,7 +144,8 @@ public class GeneratorUtils {
    */
   private static IRegistryManager getRegistryManager() {
     try {
-      // If the manager cannot be obtained, the failure is logged and null is returned.
+      // If the manager cannot be obtained, the failure is logged and null is returned; the callers
+      // then give an empty result.
       return UabRegistryManager.getInstance();
     } catch (UabRegistryManager.CouldNotGetRegistryManagerException e) {
       UAB_LOGGER.severe("Failed to access UAB registry: " + e.getMessage());

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Optional;
 
 import research.ch.cern.unicos.plugins.multirunner.commons.domain.IUnicosApplication;
+import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.WizardDetails;
 import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.utilities.IRegistryManager;
 
@@ -11,7 +12,7 @@ import research.ch.cern.unicos.utilities.IRegistryManager;
  * Fills the Survey generator dependencies into pom content, with every version set to the one
  * wizard version found.
  */
-public class SurveyDependecies implements IDependencies {
+public class SurveyDependecies extends ADependencies {
 
   private final IRegistryManager registryManager;
 
@@ -33,7 +34,8 @@ public class SurveyDependecies implements IDependencies {
       String latestCompatibleWizardVersion = wizardVersion.get();
       // Must come before the replacements below so that placeholders added by the inserted
       // dependencies are also replaced.
-      content = GeneratorUtils.fillSimpleDependencies(content, "survey/generatorDependencies.xml", latestCompatibleWizardVersion);
+      content = GeneratorUtils.fillSimpleDependencies(content, "survey/generatorDependencies.xml",
+          new WizardDetails(getArtifactId(), latestCompatibleWizardVersion));
 
       content = content.replace("$WIZARD_VERSION$", latestCompatibleWizardVersion);
 
@@ -60,6 +62,10 @@ public class SurveyDependecies implements IDependencies {
   }
 
   @Override
+  public String getMinimalCompatibleVersion() {
+    return "1.2.1";
+  }
+
   public IRegistryManager getRegistryManager() {
     return registryManager;
   }
