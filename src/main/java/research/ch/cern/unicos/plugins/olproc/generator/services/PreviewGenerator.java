@@ -39,7 +39,7 @@ public class PreviewGenerator {
    * Set by stop() and cleared by resetStatus(). It is checked once per template instance, before
    * that instance is generated.
    */
-  private boolean interrupted;
+  private volatile boolean interrupted;
 
   // <editor-fold defaultstate="collapsed" desc="Constructor, Getters & Setters">
   @Inject

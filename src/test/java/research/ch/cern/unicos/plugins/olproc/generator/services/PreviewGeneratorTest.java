@@ -116,10 +116,10 @@ class PreviewGeneratorTest {
   @Test
   void aScriptGeneratesARowForEachGenerate() {
     String script = "int n = 1; float total = 0; string label = \"x\"; list names = [\"a\", \"b\", \"c\"];\n"
-            + "names[1] = \"B\"; int idx = 1; string second = names[idx];\n"
+            + "names[1] = \"B\"; names[4] = \"E\"; int idx = 1; string second = names[idx];\n"
             + "while (n < 3) { total = total + n * 2; n = n + 1; }\n"
             + "for (int i = 0; i < 2; i = i + 1) { label = label + \"y\"; }\n"
-            + "if (strlen(label) == 3 && size(names) == 3) { label = toupper(label); } else { label = \"no\"; }\n"
+            + "if (strlen(label) == 3 && size(names) == 5) { label = toupper(label); } else { label = \"no\"; }\n"
             + "// the macro generates twice\n"
             + "#twice;";
     List<List<String>> rows = preview(Map.of("V{second}", script), variables("SITE", "Geneva"), List.of(),
@@ -131,10 +131,10 @@ class PreviewGeneratorTest {
   @Test
   void comparisonsGiveOneOrZero() {
     String script = "int eq = 3 == 3.0; int ne = 3 != 3; int lt = 2 < 10; int gt = 2 > 10; int le = 2 <= 2; int ge = \"b\" >= \"a\";"
-            + " int before = \"a\" < \"b\"; int not = !(1 > 2) || FALSE; generate;";
+            + " int before = \"a\" < \"b\"; int far = \"a\" < \"c\"; int not = !(1 > 2) || FALSE; generate;";
 
-    assertEquals(List.of(List.of("C", "1", "0", "1", "0", "1", "1", "1", "1")),
-            preview(script, List.of(), List.of("C", "{eq}", "{ne}", "{lt}", "{gt}", "{le}", "{ge}", "{before}", "{not}")));
+    assertEquals(List.of(List.of("C", "1", "0", "1", "0", "1", "1", "1", "1", "1")),
+            preview(script, List.of(), List.of("C", "{eq}", "{ne}", "{lt}", "{gt}", "{le}", "{ge}", "{before}", "{far}", "{not}")));
   }
 
   @Test

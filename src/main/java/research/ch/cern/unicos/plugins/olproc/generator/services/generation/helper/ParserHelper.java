@@ -100,8 +100,7 @@ public class ParserHelper {
 
 	/**
 	 * The result must equal comparisonResult exactly. Numeric operands give only -1, 0 or 1 from
-	 * Float.compareTo, while strings give String.compareTo's raw difference, e.g. "a" vs "c" is
-	 * -2.
+	 * Float.compareTo, and strings the sign of String.compareTo, e.g. "a" vs "c" is -1.
 	 */
 	public Expression compare(Expression left, Expression right, int comparisonResult, String trueValue, String falseValue, String errorMsg) throws GenerationException {
 		int comparison = getCompareTo(left, right, errorMsg);
@@ -118,7 +117,7 @@ public class ParserHelper {
         if (isNumeric(left) && isNumeric(right)) {
             return Float.valueOf(left.getValue()).compareTo(Float.valueOf(right.getValue()));
         } else if (isString(left) && isString(right)) {
-            return left.getValue().compareTo(right.getValue());
+            return Integer.signum(left.getValue().compareTo(right.getValue()));
         } else {
             throw prepareException(errorMsg);
         }
@@ -178,7 +177,7 @@ public class ParserHelper {
 			list.set(index, value);
 		}
 		for(int i = list.size()-1; i <= index; i++){
-			if(StringUtils.isEmpty(list.get(i))){
+			if(i >= list.size() || StringUtils.isEmpty(list.get(i))){
 				if(i == index){
 					list.add(i, value);
 				} else {
