@@ -137,14 +137,14 @@ public class MavenLogParser {
   }
 
   private Optional<Integer> extractErrors(String line) {
-    return extractViaRegexDuration(line, errorsRegex).map(Integer::valueOf);
+    return extractViaRegex(line, errorsRegex).map(Integer::valueOf);
   }
 
   private Optional<String> extractDuration(String line) {
-    return extractViaRegexDuration(line, durationRegex);
+    return extractViaRegex(line, durationRegex);
   }
 
-  private Optional<String> extractViaRegexDuration(String line, Pattern regex) {
+  private Optional<String> extractViaRegex(String line, Pattern regex) {
     Matcher matcher = regex.matcher(line);
     if (matcher.find()) {
       return Optional.of(matcher.group(1));
