@@ -15,7 +15,6 @@ import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.IDependencies;
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.SurveyDependencies;
 import research.ch.cern.unicos.userreport.UABLogger;
-import research.ch.cern.unicos.utilities.IRegistryManager;
 import research.ch.cern.unicos.utilities.UabRegistryManager;
 
 /**
@@ -35,9 +34,9 @@ public class GeneratorDependencyCreator implements SpecificDependencyCreator {
 
    public GeneratorDependencyCreator() {
 
-      IRegistryManager registryManager = null;
+      // Only reports an unreadable registry early; each lookup asks for the registry again.
       try {
-         registryManager = UabRegistryManager.getInstance();
+         UabRegistryManager.getInstance();
       } catch ( UabRegistryManager.CouldNotGetRegistryManagerException e ) {
          UAB_LOGGER.severe( "Failed to access UAB Registry!" );
       }
@@ -84,6 +83,6 @@ public class GeneratorDependencyCreator implements SpecificDependencyCreator {
                                                     final String version ) {
       // Empty both when the type has no entry and when its dependencies report no wizard details.
       return Optional.ofNullable( this.applicationTypeDependencies.get( application.getApplicationType() ) )
-                     .map( dependencyCreator -> dependencyCreator.getWizardDetails( application, version ).orElse( null ) );
+                     .map( dependencies -> dependencies.getWizardDetails( application, version ).orElse( null ) );
    }
 }
