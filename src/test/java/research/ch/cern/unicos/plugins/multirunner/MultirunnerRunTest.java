@@ -31,8 +31,8 @@ import research.ch.cern.unicos.plugins.multirunner.generation.service.Generation
 import research.ch.cern.unicos.userreport.UABLogger;
 
 /**
- * M1 and M2: the start's runs, with real Maven on applications in a temporary folder and the
- * sample registry.
+ * Runs of each profile and a cancel, as the start makes them, with real Maven on applications in a
+ * temporary folder and the sample registry.
  */
 class MultirunnerRunTest {
 

@@ -23,7 +23,8 @@ import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency
 import research.ch.cern.unicos.plugins.multirunner.generation.service.dependency.generator.CpcDependencies;
 
 /**
- * M3 and M4, and the compatibility rule of upgrades, over the test registry.
+ * Resource versions, subpackages and wizard details, and the compatibility rule of upgrades, over
+ * the test registry.
  */
 class RegistryLookupTest {
 

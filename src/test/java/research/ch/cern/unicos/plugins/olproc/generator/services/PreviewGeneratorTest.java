@@ -29,7 +29,8 @@ import research.ch.cern.unicos.plugins.olproc.variable.dto.VariableType;
 import research.ch.cern.unicos.userreport.UABLogger;
 
 /**
- * O1, O1a and O2 through the olproc Spring context, and the rules of the scripts they rest on.
+ * Previews, their script errors and their interruption through the olproc Spring context, and the
+ * rules of the scripts they rest on.
  */
 class PreviewGeneratorTest {
 
